@@ -15,6 +15,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
  */
 public class SplatshActivity extends AppCompatActivity {
     private PublisherInterstitialAd mPublisherInterstitialAd;
+    private final Handler mHandler = new Handler();
     /**
      * 5000 ms, which is also all the time the interstitial has to load before the isLoaded() check
      * below.
@@ -66,9 +67,9 @@ public class SplatshActivity extends AppCompatActivity {
                 mPublisherInterstitialAd.loadAd(interstitialRequest);
             }
         });
-        // Created on the main thread in onCreate, so run() executes on the UI thread after the
-        // delay.
-        new Handler().postDelayed(new Runnable() {
+        // Created on the main thread with the activity, so run() executes on the UI thread after
+        // the delay, unless the activity is destroyed first.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent=new Intent(SplatshActivity.this, MainActivity.class);
@@ -81,5 +82,11 @@ public class SplatshActivity extends AppCompatActivity {
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -60,4 +60,18 @@ public class LaunchTest {
         TextView banner = main.findViewById(R.id.publisherAdView);
         assertEquals("Ad", banner.getText().toString());
     }
+
+    @Test
+    public void backOnSplashStartsNothingLater() throws Exception {
+        ActivityController<SplatshActivity> controller =
+                Robolectric.buildActivity(SplatshActivity.class).setup();
+        SplatshActivity splash = controller.get();
+        Interstitial interstitial = new Interstitial(splash);
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(0, interstitial.shown);
+    }
 }
