@@ -43,7 +43,7 @@ public class ContryActivity extends AppCompatActivity {
 
         }
 
-        mPublisherAdView  = (PublisherAdView) findViewById(R.id.publisherAdView);
+        mPublisherAdView  = findViewById(R.id.publisherAdView);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
 
                 .build();

@@ -23,7 +23,7 @@ public class RattActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ratt);
-        mPublisherAdView  = (PublisherAdView) findViewById(R.id.publisherAdView);
+        mPublisherAdView  = findViewById(R.id.publisherAdView);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
 
                         .build();

@@ -17,7 +17,7 @@ public class SuccseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_succse);
-        mPublisherAdView  = (PublisherAdView) findViewById(R.id.publisherAdView);
+        mPublisherAdView  = findViewById(R.id.publisherAdView);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
 
                 .build();
