@@ -54,8 +54,7 @@ public class ContryActivity extends AppCompatActivity {
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 // Create ad request.
-        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
-        PublisherAdRequest interstitialRequest = builder.build();
+        PublisherAdRequest interstitialRequest = new PublisherAdRequest.Builder().build();
 
 // Begin loading your interstitial.
         mPublisherInterstitialAd.loadAd(interstitialRequest);

@@ -51,8 +51,7 @@ public class SplatshActivity extends AppCompatActivity {
         mPublisherInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 // Create ad request.
-        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
-        PublisherAdRequest interstitialRequest = builder.build();
+        PublisherAdRequest interstitialRequest = new PublisherAdRequest.Builder().build();
 
 // Begin loading your interstitial.
         mPublisherInterstitialAd.loadAd(interstitialRequest);
@@ -72,8 +71,7 @@ public class SplatshActivity extends AppCompatActivity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent=new Intent(SplatshActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SplatshActivity.this, MainActivity.class));
                 // Removes the splash from the back stack, so Back from MainActivity does not
                 // return here.
                 finish();
